@@ -1,0 +1,22 @@
+// Stand-in for Fabric API's ServerPlayNetworking: the server's receiver of each payload.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.class_3222;
+import net.minecraft.class_8710;
+import net.minecraft.server.MinecraftServer;
+
+public class ServerPlayNetworking {
+    public static final Map<class_8710.class_9154<?>, PlayPayloadHandler<class_8710>> RECEIVERS = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
+        return RECEIVERS.putIfAbsent(type, (PlayPayloadHandler<class_8710>) handler) == null;
+    }
+
+    public interface PlayPayloadHandler<T extends class_8710> { void receive(T payload, Context context); }
+
+    public record Context(MinecraftServer server, class_3222 player) {}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's PlayerManager (class_3324): the players online.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class class_3324 {
+    private final List<class_3222> players = new ArrayList<>();
+
+    public List<class_3222> method_14571() { return players; }
+    public class_3222 method_14566(String name) { return players.stream().filter(p -> p.name.equalsIgnoreCase(name)).findFirst().orElse(null); }
+    public class_3222 method_14602(UUID uuid) { return players.stream().filter(p -> p.method_5667().equals(uuid)).findFirst().orElse(null); }
+    public void method_14581(Object packet) { players.forEach(p -> p.field_13987.method_14364(packet)); }
+}
