@@ -12,7 +12,7 @@ import net.pridenex.staffmode.manager.StaffModeManager;
 
 /**
  * "/staffmode" and "/sm" run the same toggle for the calling player. "/freeze <player>" toggles a
- * freeze on an online player.
+ * freeze on an online player. "/vanish" toggles vanish for the calling player.
  */
 public class StaffModeCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
@@ -30,6 +30,13 @@ public class StaffModeCommand {
             .executes(ctx -> {
                 class_3222 p = ctx.getSource().method_44023();
                 if (p != null) StaffModeManager.getInstance().toggleStaffMode(p);
+                return 1;
+            }));
+        dispatcher.register(class_2170.method_9247("vanish")
+            .requires(s -> hasPermission(s))
+            .executes(ctx -> {
+                class_3222 p = ctx.getSource().method_44023();
+                if (p != null) StaffModeManager.getInstance().toggleVanish(p);
                 return 1;
             }));
         dispatcher.register(class_2170.method_9247("freeze")
