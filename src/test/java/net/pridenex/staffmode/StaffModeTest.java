@@ -137,5 +137,7 @@ class StaffModeTest {
             ClientPlayNetworking.send(new GuiActionPayload("freeze_player", "Ann"));
             ClientPlayNetworking.send(new GuiActionPayload("teleport", "Bo"));
         }));
+        run("Ann use", "Ann /sm");
+        assertEquals("[Ann] screen closed\n", run("Ann click [Invsee] Bo"));
     }
 }

@@ -42,6 +42,7 @@ public class StaffModePackets {
 
             context.server().execute(() -> {
                 StaffModeManager manager = StaffModeManager.getInstance();
+                if (!manager.isInStaffMode(staff.method_5667())) return;
 
                 switch (action) {
                     case "tp_to_player" -> {
@@ -58,7 +59,8 @@ public class StaffModePackets {
                         }
                     }
                     case "invsee_player" -> {
-                        context.server().method_3734().method_44252(staff.method_5671().method_9206(4).method_9217(), "view inv " + targetName);
+                        if (context.server().method_3760().method_14566(targetName) != null)
+                            context.server().method_3734().method_44252(staff.method_5671().method_9206(4).method_9217(), "view inv " + targetName);
                     }
                     case "toggle_vanish" -> {
                         // Utilise la commande existante
