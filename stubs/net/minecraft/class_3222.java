@@ -38,7 +38,7 @@ public class class_3222 {
     public class_243 method_19538() { return new class_243(x, y, z); }
     public class_1661 method_31548() { return inventory; }
     public class_1799 method_6047() { return inventory.method_5438(inventory.field_7545); }
-    public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? method_6047() : inventory.method_5438(40); }
+    public class_1799 method_5998(class_1268 hand) { return method_6047(); }
 
     public void method_7353(class_2561 message, boolean actionBar) {
         System.out.println("[" + name + "] " + (actionBar ? "(action bar) " : "") + message);
