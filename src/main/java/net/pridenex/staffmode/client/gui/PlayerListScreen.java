@@ -26,16 +26,14 @@ public class PlayerListScreen extends class_437 {
         int btnWidth=200, btnX=this.field_22789/2-btnWidth/2, startY=Math.max(50, this.field_22790/2-(players.size()*27)/2);
         for (int i=0; i<players.size(); i++) {
             String playerName=players.get(i);
-            String s;
+            String label;
             switch (action) {
-                case "tp_to_player": s = ">> " + playerName; break;
-                case "freeze_player": s = "[Geler] " + playerName; break;
-                case "invsee_player": s = "[Invsee] " + playerName; break;
-                default: s = playerName; break;
+                case "tp_to_player": label = ">> " + playerName; break;
+                case "freeze_player": label = "[Geler] " + playerName; break;
+                case "invsee_player": label = "[Invsee] " + playerName; break;
+                default: label = playerName; break;
             }
-            // s is assigned inside the switch, so it is copied into label before the button
-            // callback captures it.
-            String label=s; int y=startY+i*27;
+            int y=startY+i*27;
             this.method_37063(class_4185.method_46430(class_2561.method_43470(label), btn -> {
                 ClientPlayNetworking.send(new StaffModePackets.GuiActionPayload(action, playerName));
                 method_25419();
